@@ -21,10 +21,11 @@ public class LanternSwayTest {
     static final String AT_REST = "right arm x 15 y -35 z 75, lantern main x 15 y -35 z 75";
     class_759 renderer = new class_759();
     class_742 player = new class_742();
+    class_4587 poseStack = new class_4587();
 
     String draw(class_1268 hand, class_1792 item) {
         renderer.lines.clear();
-        renderer.method_3228(player, 1, 0, hand, 0, new class_1799(item), 0, new class_4587(), null, 0);
+        renderer.method_3228(player, 1, 0, hand, 0, new class_1799(item), 0, poseStack, null, 0);
         return String.join(", ", renderer.lines);
     }
 
@@ -36,7 +37,7 @@ public class LanternSwayTest {
     @Test
     public void mainHandLanternIsDrawnWithItsArmUnderTheSway() {
         assertEquals(AT_REST, lanternAfter(1));
-        assertEquals("stick main x 0 y 0 z 0", draw(field_5808, new class_1792("stick")));
+        assertEquals("stick off x 0 y 0 z 0", draw(field_5810, new class_1792("stick")));
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Lantern held sway.
  *
- * Injects at HEAD of method_3228. When the held stack is a lantern, a simple
+ * Injects after method_3228 pushes. When the held stack is a lantern, a simple
  * spring simulation driven by camera yaw/pitch changes, swing progress and
  * horizontal speed rotates the pose stack, and the player arm is re-rendered
  * under that transform.
@@ -54,9 +54,9 @@ public abstract class LanternHeldSwayMixin {
     private static final float lc_SENSITIVITY = 0.015f;
 
     // -----------------------------------------------------------------------
-    // HEAD injection
+    // Injection
     // -----------------------------------------------------------------------
-    @Inject(method = "method_3228", at = @At("HEAD"))
+    @Inject(method = "method_3228", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", ordinal = 0, shift = At.Shift.AFTER))
     private void lanternconfig$applySway(
             class_742 player,
             float partialTicks,
@@ -118,8 +118,8 @@ public abstract class LanternHeldSwayMixin {
         // ── Z-axis roll: walking forward+backwards ──────────────────────────
         // Eases toward a target proportional to horizontal speed.
         double horizSpeed = player.method_18798().method_37267();
-        // Tumble: offset by side so left/right hand tumble opposite directions
-        double tumbleTarget = horizSpeed * 15.0 * (side < 0 ? -1.0 : 1.0);
+        // Tumble: mirrored by side below so left/right hand tumble opposite directions
+        double tumbleTarget = horizSpeed * 15.0;
         // Roll is eased, not sprung. At speed 0.2 the target is 3, and from rest the first call
         // reaches 0.3.
         lc_swingVelocityZ += (float)(tumbleTarget - lc_swingVelocityZ) * 0.10f;
@@ -136,11 +136,10 @@ public abstract class LanternHeldSwayMixin {
         //   lc_swingAngleX   — added to the X rotation (degrees)
         //   lc_swingVelocityZ — added to the Z rotation (degrees)
         poseStack.method_22904(0.0, 0.0, -0.1);
-        // These transforms are never popped, so the rest of method_3228 draws the lantern under
-        // the sway.
+        // method_3228 pops these after it draws the lantern, so only the lantern is under the sway.
         poseStack.method_22907(class_7833.field_40715.rotationDegrees(35 * side + lc_swingAngleY));
         poseStack.method_22907(class_7833.field_40714.rotationDegrees(15.0f + lc_swingAngleX));
-        poseStack.method_22907(class_7833.field_40718.rotationDegrees(75 * side + lc_swingVelocityZ));
+        poseStack.method_22907(class_7833.field_40718.rotationDegrees(side * (75 + lc_swingVelocityZ)));
         poseStack.method_22904(0.3 * side, -0.35, 0.0);
         poseStack.method_22904(0.0, 0.0, 0.1);
 
