@@ -39,7 +39,7 @@ public abstract class LanternHeldSwayMixin {
     private float lc_swingVelocityX = 0f;
 
     // Z-axis roll — driven by horizontal speed
-    private float lc_swingVelocityZ = 0f;
+    private float lc_swingAngleZ = 0f;
 
     // Previous frame yaw/pitch to compute delta
     private float lc_prevYaw   = 0f;
@@ -122,7 +122,7 @@ public abstract class LanternHeldSwayMixin {
         double tumbleTarget = horizSpeed * 15.0;
         // Roll is eased, not sprung. At speed 0.2 the target is 3, and from rest the first call
         // reaches 0.3.
-        lc_swingVelocityZ += (float)(tumbleTarget - lc_swingVelocityZ) * 0.10f;
+        lc_swingAngleZ += (float)(tumbleTarget - lc_swingAngleZ) * 0.10f;
 
         // ── Random impulse while moving on ground, in water or gliding ──────
         if (horizSpeed > 0.09 && (player.method_24828() || player.method_5799() || player.method_6128())) {
@@ -134,12 +134,12 @@ public abstract class LanternHeldSwayMixin {
         // side mirrors the base rotations and offset for the off hand.
         //   lc_swingAngleY   — added to the Y rotation (degrees)
         //   lc_swingAngleX   — added to the X rotation (degrees)
-        //   lc_swingVelocityZ — added to the Z rotation (degrees)
+        //   lc_swingAngleZ   — added to the Z rotation (degrees)
         poseStack.method_22904(0.0, 0.0, -0.1);
         // method_3228 pops these after it draws the lantern, so only the lantern is under the sway.
         poseStack.method_22907(class_7833.field_40715.rotationDegrees(35 * side + lc_swingAngleY));
         poseStack.method_22907(class_7833.field_40714.rotationDegrees(15.0f + lc_swingAngleX));
-        poseStack.method_22907(class_7833.field_40718.rotationDegrees(side * (75 + lc_swingVelocityZ)));
+        poseStack.method_22907(class_7833.field_40718.rotationDegrees(side * (75 + lc_swingAngleZ)));
         poseStack.method_22904(0.3 * side, -0.35, 0.0);
         poseStack.method_22904(0.0, 0.0, 0.1);
 
