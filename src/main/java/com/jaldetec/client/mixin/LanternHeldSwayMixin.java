@@ -95,23 +95,23 @@ public abstract class LanternHeldSwayMixin {
 
         int side = (hand == class_1268.field_5808) ? 1 : -1;
 
-        // 1. Inertial impulse — lantern falls behind camera
+        // Inertial impulse — lantern falls behind camera
         lc_swingVelocityY += yawDelta   * lc_SENSITIVITY;
         // This pushes on every call while swingProgress is non-zero, so one arm swing gives a
         // sustained kick.
         lc_swingVelocityY += swingProgress * 2.0f;
         lc_swingVelocityX += pitchDelta  * lc_SENSITIVITY;
 
-        // 3. Gravity spring — pulls back to centre
+        // Gravity spring — pulls back to centre
         lc_swingVelocityY -= 0.1f  * lc_swingAngleY;
         // With a stiffness of 0.1, an angle of 10 pulls velocity back by 1 per call.
         lc_swingVelocityX  -= 0.1f  * lc_swingAngleX;
 
-        // 4. Damping
+        // Damping
         lc_swingVelocityY *= lc_DAMPING;
         lc_swingVelocityX *= lc_DAMPING;
 
-        // 5. Integrate
+        // Integrate
         lc_swingAngleY += lc_swingVelocityY;
         lc_swingAngleX  += lc_swingVelocityX;
 
