@@ -150,7 +150,7 @@ public abstract class LanternHeldSwayMixin {
                 : player.method_6068().method_5928();
         // Push/pop keeps the arm render's own transforms from leaking into the later item render.
         poseStack.method_22903();
-        ((ItemInHandRendererInvoker)(Object)this).lanternconfig$renderPlayerArm(poseStack, buffer, combinedLight, equippedProgress, swingProgress, arm);
+        ((ItemInHandRendererInvoker) this).lanternconfig$renderPlayerArm(poseStack, buffer, combinedLight, equippedProgress, swingProgress, arm);
         poseStack.method_22909();
 
     }
